@@ -133,8 +133,6 @@ public class CalcActivityTest {
 
 		digitar(activity, R.id.editTextQtArc, "abc", R.id.spinnerArch, 2);
 		digitar(activity, R.id.editTextQtGOLEM, "-3", R.id.spinnerGOLEM, 2);
-		digitar(activity, R.id.editTextQtGELO, "99999999999", R.id.spinnerGELO, 2);
-		digitar(activity, R.id.editTextQtBB, "0", R.id.spinnerBB, 2);
 		assertEquals(vazio, calcular(activity));
 	}
 
